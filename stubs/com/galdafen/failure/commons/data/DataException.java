@@ -1,0 +1,10 @@
+// Stand-in for the failure commons class of the same name (outside code, not part of this library).
+package com.galdafen.failure.commons.data;
+
+public class DataException extends Exception
+{
+public DataException (String message)
+{
+	super (message);
+}
+}
