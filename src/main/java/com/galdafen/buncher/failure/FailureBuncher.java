@@ -100,10 +100,10 @@ private void throwLogMessageException (String message) throws LogMessageExceptio
 private Hashtable failureTable = null;
 
 static Class failureGroupClass;
-public List processFailure (IFailure failure) throws LogMessageException
+// The buncher is built on first use from the current rootOperator. The schema must therefore be
+// set before the first failure, and later schema changes do not reach it.
+private void createBuncher ()
 {
-    // The buncher is built on the first call from the current rootOperator. The schema must
-    // therefore be set before the first failure, and later schema changes do not reach it.
     if (buncher == null)
         {
         Class groupClass = failureGroupClass;
@@ -122,6 +122,11 @@ public List processFailure (IFailure failure) throws LogMessageException
 
         buncher = new Buncher (rootOperator, groupClass);
         }
+}
+
+public List processFailure (IFailure failure) throws LogMessageException
+{
+    createBuncher ();
     try
         {
         // Failures are keyed by their numeric id, boxed as an Integer.
@@ -139,8 +144,9 @@ public List processFailure (IFailure failure) throws LogMessageException
 public IFailureGroup getRootGroup () throws LogMessageException
 {
 	debug("end at: "+new Date(System.currentTimeMillis()));
-    // This needs at least one prior processFailure call, since buncher is created only there. It
-    // also needs a logger for the evaluation messages.
+    // With no failure processed the root group is empty. This needs a logger for the evaluation
+    // messages.
+    createBuncher ();
     IFailureGroup res = (IFailureGroup) buncher.endOfProcessing ();
     List messList = buncher.getEvaluationMessages ();
     // Each evaluation message is logged as a warning, prefixed with the schema name.
