@@ -15,10 +15,10 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-class BuncherTest {
+public class BuncherTest {
 
     /** The tree as "name[objects]{subgroups}", depth first. */
-    static String tree(AbstractGroup group) {
+    public static String tree(AbstractGroup group) {
         List objects = new ArrayList();
         for (Iterator it = group.getObjectsIterator(); it.hasNext(); ) {
             objects.add(it.next());

@@ -4,11 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.galdafen.buncher.Buncher;
+import com.galdafen.buncher.example.GroupFailures.Failure;
 import com.galdafen.buncher.GroupingPrinter;
 import com.galdafen.buncher.group.AbstractGroup;
 import com.galdafen.buncher.group.GroupOnArrayList;
-import com.galdafen.stargen.model.failure.IFailure;
-import com.galdafen.stargen.model.failure.IKnownBug;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -17,14 +16,6 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 class FailureGroupingPrinterTest {
-
-    static IFailure failure(int id, String info, IKnownBug... bugs) {
-        return new IFailure() {
-            public int getId() { return id; }
-            public String getInfo() { return info; }
-            public IKnownBug[] getKnownBugs() { return bugs; }
-        };
-    }
 
     @Test
     void groupingPrinterPrintsNamesObjectsAndSubgroupsIndented() {
@@ -61,8 +52,8 @@ class FailureGroupingPrinterTest {
     @Test
     void failurePrinterShowsIdAndFirstKnownBugElseInfo() {
         Hashtable failures = new Hashtable();
-        failures.put(1, failure(1, "crash", () -> "BUG-7", () -> "BUG-8"));
-        failures.put(2, failure(2, "disk full"));
+        failures.put(1, Failure.parse("1;crash;BUG-7,BUG-8"));
+        failures.put(2, Failure.parse("2;disk full;"));
         List lines = new ArrayList();
         GroupingPrinter printer = new FailureGroupingPrinter(failures) {
             protected void print(Object o) {
