@@ -45,7 +45,9 @@ public Object evaluate (ComputableWithLocation computable, String[] names, Objec
 		}
 	try
 		{
-		return MVEL.eval (computable.getText (), root, variables);
+		// Compiled anew each time: MVEL's interpreted mode garbles some of its own errors, and a
+		// kept compiled expression is tuned to the objects it first saw.
+		return MVEL.executeExpression (MVEL.compileExpression (computable.getText ()), root, variables);
 		}
 	catch (Throwable th)
 		{
