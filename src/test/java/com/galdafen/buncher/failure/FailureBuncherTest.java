@@ -56,8 +56,8 @@ class FailureBuncherTest {
         for (int i = 0; i < lines.size(); i++) {
             assertEquals(1, buncher.processFailure(Failure.parse((String) lines.get(i))).size());
         }
-        assertEquals("<root group>{known bugs{bug : BUG-12[2], bug : BUG-7[4, 7]}, "
-                + "new failures{timeouts[1], crashes[3, 6], other: wrong output in report[5]}}",
+        assertEquals("<root group>{known bugs{bug BUG-12[2], bug BUG-7[4, 7]}, "
+                + "new failures{timeouts[1], crashes[3, 6], others[5]}}",
                 tree((AbstractGroup) buncher.getRootGroup()));
         assertEquals(List.of(), logged);
     }
