@@ -1,10 +1,20 @@
 package com.galdafen.buncher.xml;
 
+import com.galdafen.buncher.model.CasePart;
+import com.galdafen.buncher.model.Choice;
+import com.galdafen.buncher.model.ConstGroupName;
+import com.galdafen.buncher.model.DefaultPart;
+import com.galdafen.buncher.model.GroupBy;
 import com.galdafen.buncher.model.GroupingOperator;
+import com.galdafen.buncher.model.IfPart;
+import com.galdafen.buncher.model.Leaf;
+import com.galdafen.buncher.model.Switch;
+import com.galdafen.buncher.model.VarGroupName;
 import com.galdafen.failure.commons.data.DataAccessException;
 import com.galdafen.failure.commons.data.DataException;
 import com.galdafen.failure.commons.data.DataKind;
 import com.galdafen.failure.commons.data.DataStructureException;
+import com.galdafen.failure.commons.location.ComputableWithLocation;
 
 import java.io.File;
 import java.io.IOException;
@@ -74,40 +84,14 @@ public void init (String groupingSchema) throws DataAccessException
     SetLanguageRule setLanguage = new SetLanguageRule ();
 
 
-    // Model classes are loaded by name once and cached in static fields. A missing class is raised
-    // as NoClassDefFoundError.
-    Class choiceType = choiceClass;
-    if (choiceType == null)
-        {
-	try
-	{
-	    choiceType = Class.forName ("com.galdafen.buncher.model.Choice");
-	}
-	catch (ClassNotFoundException e)
-	{
-	    throw new NoClassDefFoundError (e.getMessage ());
-	}
-        choiceClass = choiceType;
-        }
+    Class choiceType = Choice.class;
 
     // For each pattern the create rule is added first, because the rules after it peek at the
     // object it pushes.
     addRule (CHOICE, new CreateILocatableRule (choiceType));
     addRule (CHOICE, operatorFrameRule);
 
-    Class ifPartType = ifPartClass;
-    if (ifPartType == null)
-        {
-	try
-	{
-	    ifPartType = Class.forName ("com.galdafen.buncher.model.IfPart");
-	}
-	catch (ClassNotFoundException e)
-	{
-	    throw new NoClassDefFoundError (e.getMessage ());
-	}
-        ifPartClass = ifPartType;
-        }
+    Class ifPartType = IfPart.class;
 
     addRule (CHOICE_IF, new CreateILocatableRule (ifPartType));
 
@@ -118,19 +102,7 @@ public void init (String groupingSchema) throws DataAccessException
     // operator.
     addRule (CHOICE_IF, glAccumulatorRule);
 
-    Class computableType = computableWithLocationClass;
-    if (computableType == null)
-        {
-	try
-	{
-	    computableType = Class.forName ("com.galdafen.failure.commons.location.ComputableWithLocation");
-	}
-	catch (ClassNotFoundException e)
-	{
-	    throw new NoClassDefFoundError (e.getMessage ());
-	}
-        computableWithLocationClass = computableType;
-        }
+    Class computableType = ComputableWithLocation.class;
 
     addRule (IF_PREDICATE, new CreateILocatableRule (computableType));
 	// The shared setLanguage rule is applied to every element whose text is a computable.
@@ -140,73 +112,23 @@ public void init (String groupingSchema) throws DataAccessException
     addSetNext (IF_PREDICATE, "setPredicate");
 
 
-    Class switchType = switchClass;
-    if (switchType == null)
-        {
-	try
-	{
-	    switchType = Class.forName ("com.galdafen.buncher.model.Switch");
-	}
-	catch (ClassNotFoundException e)
-	{
-	    throw new NoClassDefFoundError (e.getMessage ());
-	}
-        switchClass = switchType;
-        }
+    Class switchType = Switch.class;
     addRule (SWITCH, new CreateILocatableRule (switchType));
     addRule (SWITCH, operatorFrameRule);
 
-    Class casePartType = casePartClass;
-    if (casePartType == null)
-        {
-	try
-	{
-	    casePartType = Class.forName ("com.galdafen.buncher.model.CasePart");
-	}
-	catch (ClassNotFoundException e)
-	{
-	    throw new NoClassDefFoundError (e.getMessage ());
-	}
-        casePartClass = casePartType;
-        }
+    Class casePartType = CasePart.class;
 
     addRule (SWITCH_CASE, new CreateILocatableRule (casePartType));
     addRule (SWITCH_CASE, glAccumulatorRule);
     addSetNext (SWITCH_CASE, "addCase");
 
-    Class computableType2 = computableWithLocationClass;
-    if (computableType2 == null)
-        {
-	try
-	{
-	    computableType2 = Class.forName ("com.galdafen.failure.commons.location.ComputableWithLocation");
-	}
-	catch (ClassNotFoundException e)
-	{
-	    throw new NoClassDefFoundError (e.getMessage ());
-	}
-        computableWithLocationClass = computableType2;
-        }
-
-    addRule (CASE_VALUE, new CreateILocatableRule (computableType2));
+    addRule (CASE_VALUE, new CreateILocatableRule (computableType));
 	addRule (CASE_VALUE, setLanguage);
 	addCallMethod (CASE_VALUE, "setText", 0);
     addSetNext (CASE_VALUE, "addValue");
 
 
-    Class groupByType = groupByClass;
-    if (groupByType == null)
-        {
-	try
-	{
-	    groupByType = Class.forName ("com.galdafen.buncher.model.GroupBy");
-	}
-	catch (ClassNotFoundException e)
-	{
-	    throw new NoClassDefFoundError (e.getMessage ());
-	}
-        groupByClass = groupByType;
-        }
+    Class groupByType = GroupBy.class;
 
     // groupBy is both an operator and a level. The frame rule opens a new frame first, then the
     // accumulator adds the groupBy to that frame, so the operator nested in it becomes its next
@@ -215,58 +137,20 @@ public void init (String groupingSchema) throws DataAccessException
     addRule (GROUPBY, operatorFrameRule);
 	addRule (GROUPBY, glAccumulatorRule);
 
-    Class leafType = leafClass;
-    if (leafType == null)
-        {
-	try
-	{
-	    leafType = Class.forName ("com.galdafen.buncher.model.Leaf");
-	}
-	catch (ClassNotFoundException e)
-	{
-	    throw new NoClassDefFoundError (e.getMessage ());
-	}
-        leafClass = leafType;
-     }
+    Class leafType = Leaf.class;
 
     // A leaf is handled as an operator but is not accumulated as a level.
     addRule (LEAF, new CreateILocatableRule (leafType));
     addRule (LEAF, operatorFrameRule);
 
-    Class computableType3 = computableWithLocationClass;
-    if (computableType3 == null)
-        {
-	try
-	{
-	    computableType3 = Class.forName ("com.galdafen.failure.commons.location.ComputableWithLocation");
-	}
-	catch (ClassNotFoundException e)
-	{
-	    throw new NoClassDefFoundError (e.getMessage ());
-	}
-        computableWithLocationClass = computableType3;
-        }
 
-
-    addRule (FUNCTION, new CreateILocatableRule (computableType3));
+    addRule (FUNCTION, new CreateILocatableRule (computableType));
 	addRule (FUNCTION, setLanguage);
 	addCallMethod (FUNCTION, "setText", 0);
     addSetNext (FUNCTION, "setFunction");
 
     
-    Class constGroupNameType = constGroupNameClass;
-    if (constGroupNameType == null)
-        {
-	try
-	{
-	    constGroupNameType = Class.forName ("com.galdafen.buncher.model.ConstGroupName");
-	}
-	catch (ClassNotFoundException e)
-	{
-	    throw new NoClassDefFoundError (e.getMessage ());
-	}
-        constGroupNameClass = constGroupNameType;
-        }
+    Class constGroupNameType = ConstGroupName.class;
 
     addRule (CONST_GROUP_NAME, new CreateILocatableRule (constGroupNameType));
 	addCallMethod (CONST_GROUP_NAME, "setName", 0);
@@ -274,19 +158,7 @@ public void init (String groupingSchema) throws DataAccessException
     // object.
     addSetNext (CONST_GROUP_NAME, "setGroupName");
     
-    Class varGroupNameType = varGroupNameClass;
-    if (varGroupNameType == null)
-        {
-	try
-	{
-	    varGroupNameType = Class.forName ("com.galdafen.buncher.model.VarGroupName");
-	}
-	catch (ClassNotFoundException e)
-	{
-	    throw new NoClassDefFoundError (e.getMessage ());
-	}
-        varGroupNameClass = varGroupNameType;
-        }
+    Class varGroupNameType = VarGroupName.class;
 
 
     addRule (VAR_GROUP_NAME, new CreateILocatableRule (varGroupNameType));
@@ -295,19 +167,7 @@ public void init (String groupingSchema) throws DataAccessException
     addSetNext (VAR_GROUP_NAME, "setGroupName");
 
     
-    Class defaultPartType = defaultPartClass;
-    if (defaultPartType == null)
-        {
-	try
-	{
-	    defaultPartType = Class.forName ("com.galdafen.buncher.model.DefaultPart");
-	}
-	catch (ClassNotFoundException e)
-        {
-	    throw new NoClassDefFoundError (e.getMessage ());
-	}
-        defaultPartClass = defaultPartType;
-        }
+    Class defaultPartType = DefaultPart.class;
 
     addObjectCreate (DEFAULT, defaultPartType);
     addSetNext (DEFAULT, "setDefaultPart");
@@ -322,17 +182,6 @@ public void setDataException (DataException ide)
 	if (internalDataException == null)
 		internalDataException = ide;
 }
-
-static Class choiceClass;
-static Class ifPartClass;
-static Class computableWithLocationClass;
-static Class switchClass;
-static Class casePartClass;
-static Class groupByClass;
-static Class leafClass;
-static Class constGroupNameClass;
-static Class varGroupNameClass;
-static Class defaultPartClass;
 
 public GroupingOperator parse () throws DataException
 {
