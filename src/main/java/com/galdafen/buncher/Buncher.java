@@ -115,11 +115,6 @@ public class Buncher implements IOperatorVisitor, IGroupNameVisitor {
     }
 
     /**
-     * Parameter classes are looked up once and shared by all instances.
-     */
-    private static Class cachedAbstractGroupClass, cachedStringClass;
-
-    /**
      * This method is used to create an stand-alone instance of <<<groups>>>
      * for further inclusion into <<<GroupingTree>>>. Method will be called from 2
      * particular places:
@@ -133,13 +128,7 @@ public class Buncher implements IOperatorVisitor, IGroupNameVisitor {
     private AbstractGroup createNewGroup(AbstractGroup group, String groupName) {
         // Parameter types are given explicitly because the parent argument may be null and so
         // cannot supply its own runtime class for the constructor lookup.
-        Class par_clazzes[] = new Class[] { 
-            cachedAbstractGroupClass == null ?
-                    (cachedAbstractGroupClass = _class$("com.galdafen.buncher.group.AbstractGroup")) :
-                    cachedAbstractGroupClass, 
-            cachedStringClass == null ? (cachedStringClass = _class$("java.lang.String")) :
-                    cachedStringClass
-        };
+        Class par_clazzes[] = new Class[] { AbstractGroup.class, String.class };
 
         try {
             return (AbstractGroup) ConstructorUtils.invokeConstructor(groupClazz,
@@ -443,15 +432,4 @@ public class Buncher implements IOperatorVisitor, IGroupNameVisitor {
         stepResult.setNextGroupName("" + eval.evaluate(var_group, objNames, objValues));
     }
 
-    // Loads a class by its name, failing with NoClassDefFoundError if it is missing
-    static Class _class$(String className) {
-        Class c;
-        try {
-            c = Class.forName(className);
-        } catch (ClassNotFoundException cnfe) {
-            throw new NoClassDefFoundError(cnfe.getMessage());
-        }
-        return c;
-    }
-    
 }
