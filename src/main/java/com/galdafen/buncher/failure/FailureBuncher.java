@@ -99,28 +99,13 @@ private void throwLogMessageException (String message) throws LogMessageExceptio
 
 private Hashtable failureTable = null;
 
-static Class failureGroupClass;
 // The buncher is built on first use from the current rootOperator. The schema must therefore be
 // set before the first failure, and later schema changes do not reach it.
 private void createBuncher ()
 {
     if (buncher == null)
         {
-        Class groupClass = failureGroupClass;
-        if (groupClass == null)
-            {
-            try
-                {
-                groupClass = Class.forName ("com.galdafen.buncher.failure.FailureGroup");
-                }
-            catch (ClassNotFoundException e)
-                {
-                throw new NoClassDefFoundError (e.getMessage ());
-                }
-            failureGroupClass = groupClass;
-            }
-
-        buncher = new Buncher (rootOperator, groupClass);
+        buncher = new Buncher (rootOperator, FailureGroup.class);
         }
 }
 
