@@ -350,7 +350,7 @@ public class Buncher implements IOperatorVisitor, IGroupNameVisitor {
     private final String objNames[] = { "", "endl" };
     private final Object objValues[] = new Object[2];
 
-    /** @see com.galdafen.buncher.model.IfPart#accept(com.galdafen.buncher.model.IOperatorVisitor) */
+    /** @see com.galdafen.buncher.model.Choice#accept(com.galdafen.buncher.model.IOperatorVisitor) */
     public void visitChoice(Choice ch) {
         // Alternatives are tried in order, and the first true predicate wins. Its index is the
         // key, so each alternative gets one subgroup regardless of its name.
@@ -366,7 +366,7 @@ public class Buncher implements IOperatorVisitor, IGroupNameVisitor {
         completeWithDefault(ch);
     }
 
-    /** @see CasePart#accept(IOperatorVisitor) */
+    /** @see Switch#accept(IOperatorVisitor) */
     public void visitSwitch(Switch sw) {
         // The switch function is evaluated once per object. Case values are evaluated afresh for
         // each comparison, and the first case with any equal value wins.
